@@ -34,7 +34,8 @@ public class AssistantTileService extends TileService {
             method.invoke(searchManager, new Bundle());
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             // Any failure only shows the exception message; nothing else is tried.
-            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+            Throwable reason = e instanceof InvocationTargetException ? e.getCause() : e;
+            Toast.makeText(this, reason.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }
