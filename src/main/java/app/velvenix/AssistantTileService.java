@@ -27,8 +27,7 @@ public class AssistantTileService extends TileService {
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         try {
             // Collapses the Quick Settings shade first, so the assistant is not left behind it.
-            Intent intent = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-            getApplicationContext().sendBroadcast(intent);
+            getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
             // launchAssist is hidden API, so it is reached through reflection
             Method method = SearchManager.class.getMethod("launchAssist", Bundle.class);
             method.invoke(searchManager, new Bundle());
